@@ -336,7 +336,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						parcours=WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("sysliste"),WDAPIHF.getRubriqueSansCasseNiAccent("famille"),new WDChaineU("LISTE"),1,true);
 						while (parcours.testParcours())
 						{
-							WDAPIHF.hSupprime();
 							if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).opEgal(false,0))
 							{
 								pWD_MsgErreur.setValeur(new WDChaineU("Erreur HFSQL lors de la suppression des paramètres SysListe : ").opPlus(WDAPIHF.hErreurInfo()));

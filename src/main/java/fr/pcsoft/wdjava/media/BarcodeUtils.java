@@ -628,7 +628,7 @@ public class BarcodeUtils
 	private static char[] stringToChars(String name)
 	{
 		char[] chars = name.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 0x3;
 		}

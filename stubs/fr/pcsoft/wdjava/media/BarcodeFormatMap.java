@@ -1,0 +1,20 @@
+package fr.pcsoft.wdjava.media;
+
+import a.a.a.y;
+
+/**
+ * The switch map of BarcodeUtils.applyFormat, by the ordinal of y: 1, 2 or 0 for no change.
+ */
+class BarcodeFormatMap
+{
+	static final int[] formatKinds = new int[y.values().length];
+
+	static
+	{
+		// Branch 1 prefixes the content by its kind (1, 2, 3), as a QR code's content gets the
+		// scheme of a link, a phone number or a message. Branch 2 takes the zeros out of a code of
+		// more than 8 characters: the zero suppression that makes a UPC-E code of a UPC-A one.
+		formatKinds[y.QR_CODE.ordinal()] = 1;
+		formatKinds[y.UPC_E.ordinal()] = 2;
+	}
+}

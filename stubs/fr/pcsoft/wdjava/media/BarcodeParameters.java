@@ -1,0 +1,24 @@
+package fr.pcsoft.wdjava.media;
+
+import a.a.a.y;
+
+/**
+ * Stand-in for the runtime's parameters of a barcode to draw. Colours are ARGB; flags take
+ * BarcodeUtils's ROTATE_ values.
+ */
+public class BarcodeParameters
+{
+	public interface CancelCheck
+	{
+		boolean shouldContinue();
+	}
+
+	public y format;
+	public String content;
+	public int width;
+	public int height;
+	public int flags;
+	public int foregroundColor = 0xFF000000;
+	public int backgroundColor = 0xFFFFFFFF;
+	public CancelCheck cancelCheck;
+}
