@@ -12,8 +12,8 @@ class BarcodeFormatMap
 	static
 	{
 		// Branch 1 prefixes the content by its kind (1, 2, 3), as a QR code's content gets the
-		// scheme of a link, a phone number or a message. Branch 2 takes the zeros out of a code of
-		// more than 8 characters: the zero suppression that makes a UPC-E code of a UPC-A one.
+		// scheme of a link, a phone number or a message. Branch 2 takes the padding zeros out of a
+		// code of more than 8 characters, from its end, until it has the 8 of a UPC-E code.
 		formatKinds[y.QR_CODE.ordinal()] = 1;
 		formatKinds[y.UPC_E.ordinal()] = 2;
 	}

@@ -380,6 +380,12 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 
 				}
+				else
+				{
+					WDAPISQLWS.sqlInfoGene();
+					pWD_MsgErreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT SysListe : ").opPlus(WDAPISQL.MesErreur));
+
+				}
 
 				// Closed after a successful query and after a failed one alike.
 				WDAPISQLWS.sqlFerme("REQ3");

@@ -247,7 +247,7 @@ public class BarcodeUtils
 		hints.put(q.CHARACTER_SET,MESSAGES[8]);
 
 		boolean rotated = (p_parameters.flags & BarcodeUtils.ROTATE_270) > 0;
-		if ((!rotated) && (((p_parameters.flags & BarcodeUtils.ROTATE_90) > 0)))
+		if ((!rotated) && (((p_parameters.flags & BarcodeUtils.ROTATE_90) == BarcodeUtils.ROTATE_90)))
 		{
 			rotated = true;
 		}
@@ -549,7 +549,7 @@ public class BarcodeUtils
 				if (length > 8)
 				{
 					StringBuilder builder = new StringBuilder(s);
-					for (int index = length - 1; index > 0; index--)
+					for (int index = length - 1; (index > 0) && (builder.length() > 8); index--)
 					{
 						if (builder.charAt(index) == '0')
 						{

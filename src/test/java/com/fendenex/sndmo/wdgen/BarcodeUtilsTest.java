@@ -69,6 +69,8 @@ public class BarcodeUtilsTest
 		Bitmap droit = dessiner(5, "SN001", 100, 200, 0);
 		Bitmap tourne = dessiner(5, "SN001", 200, 100, BarcodeUtils.ROTATE_90);
 		assertEquals(List.of(droit.getHeight(), droit.getWidth()), List.of(tourne.getWidth(), tourne.getHeight()));
+		Bitmap demiTour = dessiner(5, "SN001", 100, 200, BarcodeUtils.ROTATE_180);
+		assertEquals(List.of(droit.getWidth(), droit.getHeight()), List.of(demiTour.getWidth(), demiTour.getHeight()));
 		for (int x = 0; x < tourne.getWidth(); x++)
 		{
 			assertEquals(droit.getPixel(tourne.getHeight() / 2, droit.getHeight() - 1 - x), tourne.getPixel(x, tourne.getHeight() / 2));
@@ -85,8 +87,8 @@ public class BarcodeUtilsTest
 	}
 
 	@Test
-	public void applyFormatOteLesZerosDUnUpcE()
+	public void applyFormatOteLesZerosDeRemplissageDUnUpcE()
 	{
-		assertEquals("012345", BarcodeUtils.applyFormat("012300000045", y.UPC_E, 0));
+		assertEquals("01204567", BarcodeUtils.applyFormat("01204567000", y.UPC_E, 0));
 	}
 }

@@ -47,6 +47,7 @@ public class SynchroTest
 		Hote hote = new Hote(DialogInterface.BUTTON_POSITIVE).demarrer();
 
 		assertTrue(hote.messages.get(0), hote.messages.get(0).startsWith("Erreur lors de la requête SELECT Articles : Table \"MOBILE_ARTICLES_SNDMO\" not found"));
+		assertTrue(hote.messages.get(1), hote.messages.get(1).startsWith("Erreur lors de la requête SELECT SysListe : Table \"MOBILE_SYSLIST_SNDMO\" not found"));
 		assertTrue(GWDPSNDMO.vWD_glConnexionOK.getBoolean());
 		assertEquals(List.of("LOC1"), Hote.lire("SELECT Article FROM Article"));
 	}
