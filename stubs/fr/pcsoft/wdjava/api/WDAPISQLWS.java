@@ -51,7 +51,7 @@ public class WDAPISQLWS
 			Connection connexion = null;
 			for (Driver pilote : ServiceLoader.load(Driver.class))
 			{
-				if (pilote.acceptsURL(url))
+				if (connexion == null && pilote.acceptsURL(url))
 				{
 					connexion = pilote.connect(url, identite);
 				}

@@ -69,12 +69,12 @@ public class BarcodeUtilsTest
 		Bitmap droit = dessiner(5, "SN001", 100, 200, 0);
 		Bitmap tourne = dessiner(5, "SN001", 200, 100, BarcodeUtils.ROTATE_90);
 		assertEquals(List.of(droit.getHeight(), droit.getWidth()), List.of(tourne.getWidth(), tourne.getHeight()));
-		Bitmap demiTour = dessiner(5, "SN001", 100, 200, BarcodeUtils.ROTATE_180);
-		assertEquals(List.of(droit.getWidth(), droit.getHeight()), List.of(demiTour.getWidth(), demiTour.getHeight()));
 		for (int x = 0; x < tourne.getWidth(); x++)
 		{
 			assertEquals(droit.getPixel(tourne.getHeight() / 2, droit.getHeight() - 1 - x), tourne.getPixel(x, tourne.getHeight() / 2));
 		}
+		Bitmap demiTour = dessiner(5, "SN001", 100, 200, BarcodeUtils.ROTATE_180);
+		assertEquals(List.of(droit.getWidth(), droit.getHeight()), List.of(demiTour.getWidth(), demiTour.getHeight()));
 	}
 
 	@Test
