@@ -4,34 +4,27 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
-
-import a.a.a.h.g;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Stand-in for the library writer that BarcodeUtils names s: zxing's MultiFormatWriter. It passes
- * on only the hints that hold a value.
+ * Stand-in for the library writer that BarcodeUtils names s: zxing's MultiFormatWriter, which it
+ * hands on to with only the hints that hold a value. BarcodeUtils's character set is one of the
+ * strings that it hides, empty here, and MultiFormatWriter refuses an empty one.
  */
 public class s
 {
-	public g a(String contenu, y format, int largeur, int hauteur, Map<q, ?> indications) throws u
+	public BitMatrix encode(String contenu, BarcodeFormat format, int largeur, int hauteur, Map<EncodeHintType, ?> indications) throws WriterException
 	{
 		Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
 		indications.forEach((cle, valeur) -> {
 			if (valeur != null && !valeur.toString().isEmpty())
 			{
-				hints.put(EncodeHintType.valueOf(cle.name()), valeur);
+				hints.put(cle, valeur);
 			}
 		});
-		try
-		{
-			return new g(new MultiFormatWriter().encode(contenu, BarcodeFormat.valueOf(format.name()), largeur, hauteur, hints));
-		}
-		catch (WriterException e)
-		{
-			throw new u(e);
-		}
+		return new MultiFormatWriter().encode(contenu, format, largeur, hauteur, hints);
 	}
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.media;
 
-import a.a.a.y;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Stand-in for the runtime's parameters of a barcode to draw. Colours are ARGB; flags take
@@ -13,7 +13,7 @@ public class BarcodeParameters
 		boolean shouldContinue();
 	}
 
-	public y format;
+	public BarcodeFormat format;
 	public String content;
 	public int width;
 	public int height;

@@ -3,17 +3,18 @@ package fr.pcsoft.wdjava.media;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import a.a.a.l;
-import a.a.a.q;
-import a.a.a.r;
 import a.a.a.s;
-import a.a.a.u;
-import a.a.a.w;
-import a.a.a.y;
-import a.a.a.e.a.c;
-import a.a.a.h.f;
-import a.a.a.h.g;
 import a.a.a.h.i;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.ApplicationState;
@@ -21,7 +22,6 @@ import fr.pcsoft.wdjava.core.debug.DebugTrace;
 import fr.pcsoft.wdjava.core.resources.messages.Messages;
 import fr.pcsoft.wdjava.core.utils.ActivityTask;
 import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
-import fr.pcsoft.wdjava.ui.image.ImageLoadOptions;
 import fr.pcsoft.wdjava.ui.image.ImageLoader;
 import fr.pcsoft.wdjava.ui.utils.BitmapUtils;
 
@@ -203,7 +203,7 @@ public class BarcodeUtils
 	public static final WDCodeBarres decodeImage(WDObjet p_photo) throws BarcodeException
 	{
 		i.a(ApplicationState.getInstance().getConfiguration());
-		Bitmap image = ImageLoader.loadBitmap(p_photo,(ImageLoadOptions)null);
+		Bitmap image = ImageLoader.loadBitmap(p_photo,null);
 		if (image != null)
 		{
 			int width = image.getWidth();
@@ -211,16 +211,16 @@ public class BarcodeUtils
 			int[] pixels = new int[width * height];
 			image.getPixels(pixels,0,width,0,0,width,height);
 			image.recycle();
-			l source = new l(width,height,pixels);
+			RGBLuminanceSource source = new RGBLuminanceSource(width,height,pixels);
 
-			w binaryBitmap = new w(new f(source));
+			BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
 			try
 			{
-				c reader = new c();
-				r result = reader.b(binaryBitmap);
+				MultiFormatReader reader = new MultiFormatReader();
+				Result result = reader.decode(binaryBitmap);
 				if (result != null)
 				{
-					return new WDCodeBarres(codeOfName(result.b().toString()),result.e());
+					return new WDCodeBarres(codeOfName(result.getBarcodeFormat().toString()),result.getText());
 				}
 			}
 			catch (Exception e)
@@ -232,19 +232,19 @@ public class BarcodeUtils
 	}
 
 	@SuppressWarnings("unchecked")
-	public static final Bitmap renderBitmap(BarcodeParameters p_parameters) throws u
+	public static final Bitmap renderBitmap(BarcodeParameters p_parameters) throws WriterException
 	{
 		Bitmap bitmap = null;
 
-		y format = p_parameters.format;
+		BarcodeFormat format = p_parameters.format;
 		if (format == null)
 		{
 			return null;
 		}
 
 		s writer = new s();
-		Map hints = new EnumMap(q.class);
-		hints.put(q.CHARACTER_SET,MESSAGES[8]);
+		Map hints = new EnumMap(EncodeHintType.class);
+		hints.put(EncodeHintType.CHARACTER_SET,MESSAGES[8]);
 
 		boolean rotated = (p_parameters.flags & BarcodeUtils.ROTATE_270) > 0;
 		if ((!rotated) && (((p_parameters.flags & BarcodeUtils.ROTATE_90) == BarcodeUtils.ROTATE_90)))
@@ -256,7 +256,7 @@ public class BarcodeUtils
 		int height = rotated ? p_parameters.width : p_parameters.height;
 
 		boolean isDataMatrix = false;
-		if (p_parameters.format == y.DATA_MATRIX)
+		if (p_parameters.format == BarcodeFormat.DATA_MATRIX)
 		{
 			isDataMatrix = true;
 			if (width > height)
@@ -268,11 +268,11 @@ public class BarcodeUtils
 				height = width;
 			}
 		}
-		g matrix = writer.a(p_parameters.content,p_parameters.format,width,height,hints);
+		BitMatrix matrix = writer.encode(p_parameters.content,p_parameters.format,width,height,hints);
 		if ((p_parameters.cancelCheck == null) || (p_parameters.cancelCheck.shouldContinue()))
 		{
-			int matrixWidth = matrix.h();
-			int matrixHeight = matrix.e();
+			int matrixWidth = matrix.getWidth();
+			int matrixHeight = matrix.getHeight();
 			long checkInterval = 1000L;
 			if ((isDataMatrix) && (matrixWidth != width) && (matrixHeight != height))
 			{
@@ -293,7 +293,7 @@ public class BarcodeUtils
 					{
 						for (int col = 0; col < matrixWidth; col++)
 						{
-							defaultColor = matrix.b(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
+							defaultColor = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
 							for (int offset = 0; offset < scale; offset++)
 							{
 								pixels[rowStart + col * scale + offset] = defaultColor;
@@ -322,7 +322,7 @@ public class BarcodeUtils
 					int rowStart = row * matrixWidth;
 					for (int col = 0; col < matrixWidth; col++)
 					{
-						defaultColor = matrix.b(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
+						defaultColor = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
 						pixels[(rowStart + col)] = defaultColor;
 						if (((counter % checkInterval) == 0) && (p_parameters.cancelCheck != null) && (!p_parameters.cancelCheck.shouldContinue()))
 						{
@@ -431,61 +431,61 @@ public class BarcodeUtils
 		return QR_CODE;
 	}
 
-	public static final y formatOfCode(int p_code)
+	public static final BarcodeFormat formatOfCode(int p_code)
 	{
 		switch (p_code)
 		{
 			case 23:
 			{
-				return y.QR_CODE;
+				return BarcodeFormat.QR_CODE;
 			}
 			case 5:
 			{
-				return y.CODE_128;
+				return BarcodeFormat.CODE_128;
 			}
 			case 21:
 			{
-				return y.DATA_MATRIX;
+				return BarcodeFormat.DATA_MATRIX;
 			}
 			case 6:
 			{
-				return y.CODE_39;
+				return BarcodeFormat.CODE_39;
 			}
 			case 10:
 			{
-				return y.CODE_93;
+				return BarcodeFormat.CODE_93;
 			}
 			case 4:
 			{
-				return y.EAN_8;
+				return BarcodeFormat.EAN_8;
 			}
 			case 3:
 			{
-				return y.EAN_13;
+				return BarcodeFormat.EAN_13;
 			}
 			case 1:
 			{
-				return y.UPC_A;
+				return BarcodeFormat.UPC_A;
 			}
 			case 2:
 			{
-				return y.UPC_E;
+				return BarcodeFormat.UPC_E;
 			}
 			case 25:
 			{
-				return y.AZTEC;
+				return BarcodeFormat.AZTEC;
 			}
 			case 22:
 			{
-				return y.PDF_417;
+				return BarcodeFormat.PDF_417;
 			}
 			case 15:
 			{
-				return y.ITF;
+				return BarcodeFormat.ITF;
 			}
 			case 17:
 			{
-				return y.CODABAR;
+				return BarcodeFormat.CODABAR;
 			}
 		}
 		DebugTrace.error(MESSAGES[3]);
@@ -513,7 +513,7 @@ public class BarcodeUtils
 		return barcode;
 	}
 
-	public static String applyFormat(String s, y format, int p_type)
+	public static String applyFormat(String s, BarcodeFormat format, int p_type)
 	{
 		String result = s;
 		if (format == null)

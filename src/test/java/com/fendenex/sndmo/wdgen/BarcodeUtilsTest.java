@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
 
-import a.a.a.y;
+import com.google.zxing.BarcodeFormat;
 
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.media.BarcodeParameters;
@@ -89,6 +89,6 @@ public class BarcodeUtilsTest
 	@Test
 	public void applyFormatOteLesZerosDeRemplissageDUnUpcE()
 	{
-		assertEquals("01204567", BarcodeUtils.applyFormat("01204567000", y.UPC_E, 0));
+		assertEquals("01204567", BarcodeUtils.applyFormat("01204567000", BarcodeFormat.UPC_E, 0));
 	}
 }
