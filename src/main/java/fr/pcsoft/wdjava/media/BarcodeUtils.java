@@ -231,7 +231,6 @@ public class BarcodeUtils
 		throw new BarcodeException(Messages.get(MESSAGES[1], new String[0]));
 	}
 
-	@SuppressWarnings("unchecked")
 	public static final Bitmap renderBitmap(BarcodeParameters p_parameters) throws WriterException
 	{
 		Bitmap bitmap = null;
@@ -243,7 +242,7 @@ public class BarcodeUtils
 		}
 
 		s writer = new s();
-		Map hints = new EnumMap(EncodeHintType.class);
+		Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
 		hints.put(EncodeHintType.CHARACTER_SET,MESSAGES[8]);
 
 		boolean rotated = (p_parameters.flags & BarcodeUtils.ROTATE_270) > 0;
@@ -284,7 +283,7 @@ public class BarcodeUtils
 				}
 				int[] pixels = new int[width * height];
 				long counter = 0L;
-				int defaultColor;
+				int color;
 				int row = 0;
 				while (row < matrixHeight)
 				{
@@ -293,10 +292,10 @@ public class BarcodeUtils
 					{
 						for (int col = 0; col < matrixWidth; col++)
 						{
-							defaultColor = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
+							color = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
 							for (int offset = 0; offset < scale; offset++)
 							{
-								pixels[rowStart + col * scale + offset] = defaultColor;
+								pixels[rowStart + col * scale + offset] = color;
 							}
 							if (((counter % checkInterval) == 0) && (p_parameters.cancelCheck != null) && (!p_parameters.cancelCheck.shouldContinue()))
 							{
@@ -315,15 +314,15 @@ public class BarcodeUtils
 			{
 				int[] pixels = new int[matrixWidth * matrixHeight];
 				long counter = 0L;
-				int defaultColor;
+				int color;
 				int row = 0;
 				while (row < matrixHeight)
 				{
 					int rowStart = row * matrixWidth;
 					for (int col = 0; col < matrixWidth; col++)
 					{
-						defaultColor = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
-						pixels[(rowStart + col)] = defaultColor;
+						color = matrix.get(col,row) ? p_parameters.foregroundColor : p_parameters.backgroundColor;
+						pixels[(rowStart + col)] = color;
 						if (((counter % checkInterval) == 0) && (p_parameters.cancelCheck != null) && (!p_parameters.cancelCheck.shouldContinue()))
 						{
 							break;
