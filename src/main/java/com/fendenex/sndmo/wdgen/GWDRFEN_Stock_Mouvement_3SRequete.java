@@ -27,42 +27,41 @@ public class GWDRFEN_Stock_Mouvement_3SRequete extends WDDescRequeteWDR
 		RSelect.setType(1);
 		// Début ajout
 		// Rubrique:Stock_Mvt.Article
-		Rubrique RRubriqueArticle_Article = new Rubrique();
-		// Despite the variable name, this column is read from Stock_Mvt, not from the Article
-		// file. The alias keeps the plain column name.
-		RRubriqueArticle_Article.setNom("Article");
-		RRubriqueArticle_Article.setAlias("Article");
-		RRubriqueArticle_Article.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_Article.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_Article);
+		Rubrique RRubriqueStock_Mvt_Article = new Rubrique();
+		// The alias keeps the plain column name.
+		RRubriqueStock_Mvt_Article.setNom("Article");
+		RRubriqueStock_Mvt_Article.setAlias("Article");
+		RRubriqueStock_Mvt_Article.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_Article.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_Article);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.NSérie
-		Rubrique RRubriqueArticle_NSrie = new Rubrique();
-		RRubriqueArticle_NSrie.setNom("NSérie");
-		RRubriqueArticle_NSrie.setAlias("NSérie");
-		RRubriqueArticle_NSrie.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_NSrie.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_NSrie);
+		Rubrique RRubriqueStock_Mvt_NSerie = new Rubrique();
+		RRubriqueStock_Mvt_NSerie.setNom("NSérie");
+		RRubriqueStock_Mvt_NSerie.setAlias("NSérie");
+		RRubriqueStock_Mvt_NSerie.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_NSerie.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_NSerie);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.Quantité
-		Rubrique RRubriqueArticle_Quantit = new Rubrique();
-		RRubriqueArticle_Quantit.setNom("Quantité");
-		RRubriqueArticle_Quantit.setAlias("Quantité");
-		RRubriqueArticle_Quantit.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_Quantit.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_Quantit);
+		Rubrique RRubriqueStock_Mvt_Quantite = new Rubrique();
+		RRubriqueStock_Mvt_Quantite.setNom("Quantité");
+		RRubriqueStock_Mvt_Quantite.setAlias("Quantité");
+		RRubriqueStock_Mvt_Quantite.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_Quantite.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_Quantite);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Article.Désignation
-		Rubrique RRubriqueArticle_Dsignation = new Rubrique();
+		Rubrique RRubriqueArticle_Designation = new Rubrique();
 		// Désignation is the only column taken from Article.
-		RRubriqueArticle_Dsignation.setNom("Désignation");
-		RRubriqueArticle_Dsignation.setAlias("Désignation");
-		RRubriqueArticle_Dsignation.setNomFichier("Article");
-		RRubriqueArticle_Dsignation.setAliasFichier("Article");
-		RSelect.ajouterElement(RRubriqueArticle_Dsignation);
+		RRubriqueArticle_Designation.setNom("Désignation");
+		RRubriqueArticle_Designation.setAlias("Désignation");
+		RRubriqueArticle_Designation.setNomFichier("Article");
+		RRubriqueArticle_Designation.setAliasFichier("Article");
+		RSelect.ajouterElement(RRubriqueArticle_Designation);
 		// Fin ajout
 		From RFrom = new From();
 		// Début ajout

@@ -27,50 +27,49 @@ public class GWDRREQ_StockMvt extends WDDescRequeteWDR
 		RSelect.setType(1);
 		// Début ajout
 		// Rubrique:Stock_Mvt.Article
-		Rubrique RRubriqueArticle_Article = new Rubrique();
-		// Despite the variable name, this column comes from Stock_Mvt. Article.Article is used
-		// only in the join below and is never selected.
-		RRubriqueArticle_Article.setNom("Article");
-		RRubriqueArticle_Article.setAlias("Article");
-		RRubriqueArticle_Article.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_Article.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_Article);
+		Rubrique RRubriqueStock_Mvt_Article = new Rubrique();
+		// Article.Article is used only in the join below and is never selected.
+		RRubriqueStock_Mvt_Article.setNom("Article");
+		RRubriqueStock_Mvt_Article.setAlias("Article");
+		RRubriqueStock_Mvt_Article.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_Article.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_Article);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.NSérie
-		Rubrique RRubriqueArticle_NSrie = new Rubrique();
-		RRubriqueArticle_NSrie.setNom("NSérie");
-		RRubriqueArticle_NSrie.setAlias("NSérie");
-		RRubriqueArticle_NSrie.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_NSrie.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_NSrie);
+		Rubrique RRubriqueStock_Mvt_NSerie = new Rubrique();
+		RRubriqueStock_Mvt_NSerie.setNom("NSérie");
+		RRubriqueStock_Mvt_NSerie.setAlias("NSérie");
+		RRubriqueStock_Mvt_NSerie.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_NSerie.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_NSerie);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.Quantité
-		Rubrique RRubriqueArticle_Quantit = new Rubrique();
-		RRubriqueArticle_Quantit.setNom("Quantité");
-		RRubriqueArticle_Quantit.setAlias("Quantité");
-		RRubriqueArticle_Quantit.setNomFichier("Stock_Mvt");
-		RRubriqueArticle_Quantit.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueArticle_Quantit);
+		Rubrique RRubriqueStock_Mvt_Quantite = new Rubrique();
+		RRubriqueStock_Mvt_Quantite.setNom("Quantité");
+		RRubriqueStock_Mvt_Quantite.setAlias("Quantité");
+		RRubriqueStock_Mvt_Quantite.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_Quantite.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_Quantite);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Article.Désignation
-		Rubrique RRubriqueArticle_Dsignation = new Rubrique();
-		RRubriqueArticle_Dsignation.setNom("Désignation");
-		RRubriqueArticle_Dsignation.setAlias("Désignation");
-		RRubriqueArticle_Dsignation.setNomFichier("Article");
-		RRubriqueArticle_Dsignation.setAliasFichier("Article");
-		RSelect.ajouterElement(RRubriqueArticle_Dsignation);
+		Rubrique RRubriqueArticle_Designation = new Rubrique();
+		RRubriqueArticle_Designation.setNom("Désignation");
+		RRubriqueArticle_Designation.setAlias("Désignation");
+		RRubriqueArticle_Designation.setNomFichier("Article");
+		RRubriqueArticle_Designation.setAliasFichier("Article");
+		RSelect.ajouterElement(RRubriqueArticle_Designation);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Article.ArticleSérialisé
-		Rubrique RRubriqueArticle_ArticleSrialis = new Rubrique();
-		RRubriqueArticle_ArticleSrialis.setNom("ArticleSérialisé");
-		RRubriqueArticle_ArticleSrialis.setAlias("ArticleSérialisé");
-		RRubriqueArticle_ArticleSrialis.setNomFichier("Article");
-		RRubriqueArticle_ArticleSrialis.setAliasFichier("Article");
-		RSelect.ajouterElement(RRubriqueArticle_ArticleSrialis);
+		Rubrique RRubriqueArticle_ArticleSerialise = new Rubrique();
+		RRubriqueArticle_ArticleSerialise.setNom("ArticleSérialisé");
+		RRubriqueArticle_ArticleSerialise.setAlias("ArticleSérialisé");
+		RRubriqueArticle_ArticleSerialise.setNomFichier("Article");
+		RRubriqueArticle_ArticleSerialise.setAliasFichier("Article");
+		RSelect.ajouterElement(RRubriqueArticle_ArticleSerialise);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.IDStock_Mvt
@@ -93,12 +92,12 @@ public class GWDRREQ_StockMvt extends WDDescRequeteWDR
 		// Fin ajout
 		// Début ajout
 		// Rubrique:Stock_Mvt.DésignationRéférence
-		Rubrique RRubriqueStock_Mvt_DsignationRfrence = new Rubrique();
-		RRubriqueStock_Mvt_DsignationRfrence.setNom("DésignationRéférence");
-		RRubriqueStock_Mvt_DsignationRfrence.setAlias("DésignationRéférence");
-		RRubriqueStock_Mvt_DsignationRfrence.setNomFichier("Stock_Mvt");
-		RRubriqueStock_Mvt_DsignationRfrence.setAliasFichier("Stock_Mvt");
-		RSelect.ajouterElement(RRubriqueStock_Mvt_DsignationRfrence);
+		Rubrique RRubriqueStock_Mvt_DesignationReference = new Rubrique();
+		RRubriqueStock_Mvt_DesignationReference.setNom("DésignationRéférence");
+		RRubriqueStock_Mvt_DesignationReference.setAlias("DésignationRéférence");
+		RRubriqueStock_Mvt_DesignationReference.setNomFichier("Stock_Mvt");
+		RRubriqueStock_Mvt_DesignationReference.setAliasFichier("Stock_Mvt");
+		RSelect.ajouterElement(RRubriqueStock_Mvt_DesignationReference);
 		// Fin ajout
 		From RFrom = new From();
 		// Début ajout

@@ -67,12 +67,12 @@ public class GWDRREQ_SysListeParametree extends WDDescRequeteWDR
 		// Fin ajout
 		// Début ajout
 		// Rubrique:SysListe.Désignation
-		Rubrique RRubriqueSysListe_Dsignation = new Rubrique();
-		RRubriqueSysListe_Dsignation.setNom("Désignation");
-		RRubriqueSysListe_Dsignation.setAlias("Désignation");
-		RRubriqueSysListe_Dsignation.setNomFichier("SysListe");
-		RRubriqueSysListe_Dsignation.setAliasFichier("SysListe");
-		RSelect.ajouterElement(RRubriqueSysListe_Dsignation);
+		Rubrique RRubriqueSysListe_Designation = new Rubrique();
+		RRubriqueSysListe_Designation.setNom("Désignation");
+		RRubriqueSysListe_Designation.setAlias("Désignation");
+		RRubriqueSysListe_Designation.setNomFichier("SysListe");
+		RRubriqueSysListe_Designation.setAliasFichier("SysListe");
+		RSelect.ajouterElement(RRubriqueSysListe_Designation);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:SysListe.RefInterne
@@ -94,21 +94,21 @@ public class GWDRREQ_SysListeParametree extends WDDescRequeteWDR
 		// Fin ajout
 		// Début ajout
 		// Rubrique:SysListe.ValeurNumérique1
-		Rubrique RRubriqueSysListe_ValeurNumrique1 = new Rubrique();
-		RRubriqueSysListe_ValeurNumrique1.setNom("ValeurNumérique1");
-		RRubriqueSysListe_ValeurNumrique1.setAlias("ValeurNumérique1");
-		RRubriqueSysListe_ValeurNumrique1.setNomFichier("SysListe");
-		RRubriqueSysListe_ValeurNumrique1.setAliasFichier("SysListe");
-		RSelect.ajouterElement(RRubriqueSysListe_ValeurNumrique1);
+		Rubrique RRubriqueSysListe_ValeurNumerique1 = new Rubrique();
+		RRubriqueSysListe_ValeurNumerique1.setNom("ValeurNumérique1");
+		RRubriqueSysListe_ValeurNumerique1.setAlias("ValeurNumérique1");
+		RRubriqueSysListe_ValeurNumerique1.setNomFichier("SysListe");
+		RRubriqueSysListe_ValeurNumerique1.setAliasFichier("SysListe");
+		RSelect.ajouterElement(RRubriqueSysListe_ValeurNumerique1);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:SysListe.ValeurNumérique2
-		Rubrique RRubriqueSysListe_ValeurNumrique2 = new Rubrique();
-		RRubriqueSysListe_ValeurNumrique2.setNom("ValeurNumérique2");
-		RRubriqueSysListe_ValeurNumrique2.setAlias("ValeurNumérique2");
-		RRubriqueSysListe_ValeurNumrique2.setNomFichier("SysListe");
-		RRubriqueSysListe_ValeurNumrique2.setAliasFichier("SysListe");
-		RSelect.ajouterElement(RRubriqueSysListe_ValeurNumrique2);
+		Rubrique RRubriqueSysListe_ValeurNumerique2 = new Rubrique();
+		RRubriqueSysListe_ValeurNumerique2.setNom("ValeurNumérique2");
+		RRubriqueSysListe_ValeurNumerique2.setAlias("ValeurNumérique2");
+		RRubriqueSysListe_ValeurNumerique2.setNomFichier("SysListe");
+		RRubriqueSysListe_ValeurNumerique2.setAliasFichier("SysListe");
+		RSelect.ajouterElement(RRubriqueSysListe_ValeurNumerique2);
 		// Fin ajout
 		// Début ajout
 		// Rubrique:SysListe.VraiFaux
